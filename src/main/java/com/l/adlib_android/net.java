@@ -24,6 +24,7 @@ import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
@@ -64,7 +65,7 @@ public class net {
 			      if(iswork == HttpStatus.SC_OK )
 			      { 
 			    	  	HttpEntity entity = response.getEntity(); 
-			    		inputStream = entity.getContent(); 
+			    		inputStream = new BufferedHttpEntity(entity).getContent(); 
 			            httpclient.getConnectionManager().shutdown();
 				  } 
 			      else
@@ -115,7 +116,7 @@ public class net {
 		      if(iswork == HttpStatus.SC_OK )
 		      { 
 		    		HttpEntity entity = response.getEntity(); 
-		    		inputStream = entity.getContent(); 
+		    		inputStream = new BufferedHttpEntity(entity).getContent(); 
 		            httpclient.getConnectionManager().shutdown();
 		      } 
 		      else

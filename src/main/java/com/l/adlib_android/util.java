@@ -22,7 +22,7 @@ import java.util.Random;
 
 import org.apache.commons.codec.binary.Base64;
 
-public class util_2 {
+public class util {
 	public static AdListenerEx adListener = null;
 
 	// Packs the values, shifts each word left by one bit taking the next word's top bit,

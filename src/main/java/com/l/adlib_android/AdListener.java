@@ -1,0 +1,5 @@
+package com.l.adlib_android;
+
+public interface AdListener {
+	void OnClickAd(int id);
+}

@@ -1,0 +1,7 @@
+package com.l.adlib_android;
+
+public interface AdListenerEx {
+	void OnAcceptAd();
+
+	void OnConnectFailed(String msg);
+}
