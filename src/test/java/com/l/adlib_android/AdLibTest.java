@@ -9,6 +9,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -226,6 +228,17 @@ public class AdLibTest {
 			images.stop(0);
 		}
 		assertEquals(2, util.decodeBase64strToBitmap(PNG).getHeight());
+	}
+
+	@Test
+	public void locatorGivesTheLastKnownLocationOrZeros() {
+		locationmanager locator = new locationmanager(context);
+		assertArrayEquals(new double[] { 0, 0, 0 }, locator.getLocationData(), 0);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(31.2);
+		here.setLongitude(121.5);
+		shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		assertArrayEquals(new double[] { 1, 31.2, 121.5 }, locator.getLocationData(), 0);
 	}
 
 	@Test
