@@ -76,7 +76,7 @@ public class DataLayerTest {
 		values.put("content", "c");
 		assertTrue(db.updateData("note", values, "_id", a));
 		assertFalse(db.updateData("note", values, "_id", 99));
-		assertEquals("c", db.SelectTable("select content from note where _id=" + a).getString(0));
+		assertEquals("c", db.fetchNote("note", "_id", a).getString(1));
 		assertTrue(db.deleteData("note", "_id", "" + a));
 		assertFalse(db.deleteData("note", "_id", "" + a));
 		assertTrue(db.execDataHandle("insert into note (content) values ('d')"));
