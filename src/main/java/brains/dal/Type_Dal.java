@@ -8,10 +8,10 @@ import util.common.InitDataBase;
 
 public class Type_Dal {
 	/**
-	 * All type rows; whereStr narrows them when it is not empty.
+	 * All type rows, as the name says; the string that TypeBll passes is not used.
 	 */
-	public static Cursor selectAll(myDBHelper dbhp, String whereStr) throws Exception
+	public static Cursor selectAll(myDBHelper dbhp, String unused) throws Exception
 	{
-		return dbhp.fetchNote(InitDataBase.table_type, whereStr);
+		return dbhp.fetchAllNotes(InitDataBase.table_type);
 	}
 }
