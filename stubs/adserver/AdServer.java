@@ -53,7 +53,7 @@ public class AdServer {
 		int position = "2".equals(form.get("adtype")) ? BANNERS : (lastPosition(form.get("key")) + 1) % BANNERS;
 		String[] ad = ADS[position];
 		send(ex, 200, "<head adid=\"" + ad[0] + "\" turns=\"" + ad[1] + "\" lastposition=\"" + position
-				+ "\" showtime=\"" + ad[2] + "\" uri=\"" + HOST + "/ads/" + ad[0] + ".xml\"/>");
+				+ "\" showtime=\"" + ad[2] + "\" uri=\"" + HOST + "/ads/ad" + ad[0] + ".xml\"/>");
 	}
 
 	/* the last position packed in the request key (util.Encrypt: first word and last word); -1 when absent */
@@ -65,11 +65,11 @@ public class AdServer {
 		return position < 0 ? -1 : position;
 	}
 
-	/* GET /ads/<adid>.xml: the ad body */
+	/* GET /ads/ad<adid>.xml: the ad body */
 	static void body(HttpExchange ex) throws IOException {
 		String name = ex.getRequestURI().getPath().substring("/ads/".length());
 		for (String[] ad : ADS) {
-			if (name.equals(ad[0] + ".xml")) {
+			if (name.equals("ad" + ad[0] + ".xml")) {
 				send(ex, 200, "<body><ad title=\"" + ad[3] + "\" message=\"" + ad[4] + "\" link=\"" + HOST + "/\"/></body>");
 				return;
 			}

@@ -45,10 +45,10 @@ public class net {
 	HttpConnectionParams.setConnectionTimeout(httpParameters, 30*1000);
 	HttpConnectionParams.setSoTimeout(httpParameters, 60 * 1000);
 	
+	HttpClient httpclient = new DefaultHttpClient(httpParameters); 
 	 try 
 	    { 	 
 	    	 
-	    	HttpClient httpclient = new DefaultHttpClient(httpParameters); 
 	    	 HttpPost httppost = new HttpPost(_url); 
 			    
 			    if(_postStr != null){  
@@ -66,7 +66,6 @@ public class net {
 			      { 
 			    	  	HttpEntity entity = response.getEntity(); 
 			    		inputStream = new BufferedHttpEntity(entity).getContent(); 
-			            httpclient.getConnectionManager().shutdown();
 				  } 
 			      else
 			      {
@@ -76,7 +75,11 @@ public class net {
 	      catch(Exception e) 
 	      {
 	    	  e.printStackTrace();
-	    	  util.setAdListenerEx(e.getMessage().toString());
+	    	  util.setAdListenerEx(String.valueOf(e.getMessage()));
+	      }
+	      finally
+	      {
+	    	  httpclient.getConnectionManager().shutdown();
 	      }
 	
   return inputStream;
@@ -92,9 +95,9 @@ public class net {
 	HttpConnectionParams.setConnectionTimeout(httpParameters, 30*1000);
 	HttpConnectionParams.setSoTimeout(httpParameters, 60 * 1000);
 	
+	HttpClient httpclient = new DefaultHttpClient(httpParameters); 
 	 try 
 	    { 	 
-	    	HttpClient httpclient = new DefaultHttpClient(httpParameters); 
 	    	HttpPost httppost = new HttpPost(_url); 
 			List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>(); 
 		    
@@ -117,7 +120,6 @@ public class net {
 		      { 
 		    		HttpEntity entity = response.getEntity(); 
 		    		inputStream = new BufferedHttpEntity(entity).getContent(); 
-		            httpclient.getConnectionManager().shutdown();
 		      } 
 		      else
 		      {
@@ -128,7 +130,11 @@ public class net {
 	    catch(Exception e) 
 	    {
 		    e.printStackTrace();
-		    util.setAdListenerEx(e.getMessage().toString());
+		    util.setAdListenerEx(String.valueOf(e.getMessage()));
+	    }
+	    finally
+	    {
+		    httpclient.getConnectionManager().shutdown();
 	    }
      
   return inputStream;
@@ -166,7 +172,7 @@ public class net {
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				util.setAdListenerEx(e.getMessage().toString());
+				util.setAdListenerEx(String.valueOf(e.getMessage()));
 				return inputStream;
 			}
 			return inputStream;
@@ -197,7 +203,7 @@ public class net {
 	    catch(Exception e) 
 	    {
 		 e.printStackTrace();
-		 util.setAdListenerEx(e.getMessage().toString());
+		 util.setAdListenerEx(String.valueOf(e.getMessage()));
 	    }
 		  
 		return inputStream;
@@ -219,9 +225,10 @@ public class net {
 				return null;
 			} 
 			
+			HttpURLConnection conn = null;
 			try
 			{
-				HttpURLConnection conn = (HttpURLConnection)myFileUrl. openConnection(); 
+				conn = (HttpURLConnection)myFileUrl. openConnection(); 
 				conn.setDoInput(true); 
 				conn.setConnectTimeout(30000);
 				conn.connect(); 
@@ -231,13 +238,16 @@ public class net {
 				bitmap = BitmapFactory.decodeStream(is); 
 				
 				is.close(); 
-				conn.disconnect();
 			} 
 			catch (IOException e)
 			{ 
 				e.printStackTrace();
-				util.Log(e.getMessage().toString());
+				util.Log(String.valueOf(e.getMessage()));
 			} 		
+			finally
+			{
+				if (conn != null) conn.disconnect();
+			}
 		return bitmap; 
 		}
 	

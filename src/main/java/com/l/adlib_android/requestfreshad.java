@@ -67,17 +67,17 @@ public requestfreshad(){
 			  adHead.setLastPosition(util.getSettingsparams(context, "lastposition").trim().equals("")?-1:Integer.parseInt(util.getSettingsparams(context, "lastposition").trim()));
 			  adHead.setShowTime(util.getSettingsparams(context, "showtime").trim().equals("")?20:Integer.parseInt(util.getSettingsparams(context, "showtime").trim()));
 	    		
-			  requestBody = util.ReadfromFile(context,String.valueOf(util.getSettingsparams(context, "adid")).concat(".default"));
+			  requestBody = util.ReadfromFile(context,String.valueOf(util.getSettingsparams(context, "filename")).concat(".default"));
 			  
 			  util.Log("ad from default log file...");
 		  }
 		  else if (inputStream!=null)
 		  {
 			   adHead = xparse.ParserXmlAdHead(util.StreamToString(inputStream));
-			   util.Log("adHead:"+adHead.toString());
-			   util.Log("Enqueue adHead:"+adHead.getAdId());
+			   util.Log("adHead:"+adHead);
 			   
 			   if (adHead != null) {
+				    util.Log("Enqueue adHead:"+adHead.getAdId());
 				    adHead.setFileName(util.getFileNameFromUri(adHead.getUri()));
 				    adHead.setDef("");
 				    File file = afile.contains(String.valueOf(adHead.getFileName()));

@@ -45,7 +45,7 @@ public class requestfreshadfull extends Thread {
 				else
 				{
 					adHead = xparse.ParserXmlAdHead(util.StreamToString(inputStream));
-					util.Log("Enqueue adHead:"+adHead.toString());
+					util.Log("Enqueue adHead:"+adHead);
 	
 					if (adHead != null) {
 						inputStream = net.getRequestDataFromNet(adHead.getUri().trim());
@@ -60,7 +60,7 @@ public class requestfreshadfull extends Thread {
 					}
 				}
 	
-				if(AdViewFull.adViewFull.size()>0)
+				if(adHead != null && AdViewFull.adViewFull.size()>0)
 				{
 					util.setAdListenerEx();
 					util.setSettingsparams(context, "lastpositionfull", String.valueOf(adHead.getLastPosition()));

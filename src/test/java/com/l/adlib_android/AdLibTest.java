@@ -105,9 +105,9 @@ public class AdLibTest {
 		assertEquals(1, accepted);
 		assertEquals("0", util.getSettingsparams(context, "lastposition"));
 		assertEquals("每日一题", title(aqueue.queue.getLast()));
-		assertTrue(new File(context.getFilesDir(), "1.ad").exists());
+		assertTrue(new File(context.getFilesDir(), "ad1.ad").exists());
 
-		util.SavetoFile(context, "1.ad", "<body><ad title=\"cached\"/></body>");
+		util.SavetoFile(context, "ad1.ad", "<body><ad title=\"cached\"/></body>");
 		util.setSettingsparams(context, "lastposition", "-1");
 		assertEquals(200, fetchBanner());
 		assertEquals(2, aqueue.getLength());
@@ -118,12 +118,12 @@ public class AdLibTest {
 	public void defaultAdIsStoredAndServedWhenTheServerIsDown() throws Exception {
 		util.setSettingsparams(context, "lastposition", "1");
 		assertEquals(200, fetchBanner());
-		assertTrue(new File(context.getFilesDir(), "3.default").exists());
-		assertFalse(new File(context.getFilesDir(), "3.ad").exists());
+		assertTrue(new File(context.getFilesDir(), "ad3.default").exists());
+		assertFalse(new File(context.getFilesDir(), "ad3.ad").exists());
 		assertEquals("3", util.getSettingsparams(context, "adid"));
 		assertEquals("0", util.getSettingsparams(context, "turns"));
 		assertEquals("20", util.getSettingsparams(context, "showtime"));
-		assertEquals("3", util.getSettingsparams(context, "filename"));
+		assertEquals("ad3", util.getSettingsparams(context, "filename"));
 		assertEquals(1, aqueue.getLength());
 
 		server.stop(0);
@@ -149,8 +149,8 @@ public class AdLibTest {
 
 	@Test
 	public void bodyThatIsNotAnAdSends300() throws Exception {
-		util.SavetoFile(context, "1.ad", "not xml");
-		afile.setFile("1.ad");
+		util.SavetoFile(context, "ad1.ad", "not xml");
+		afile.setFile("ad1.ad");
 		assertEquals(300, fetchBanner());
 		assertEquals(0, aqueue.getLength());
 	}
@@ -203,7 +203,7 @@ public class AdLibTest {
 	public void netPostsFetchesAndReportsFailures() throws Exception {
 		String head = util.StreamToString(net.PostData(AD + "AdShowService.asmx/GetAd", "adtype=2"));
 		assertEquals("9", String.valueOf(xparse.ParserXmlAdHead(head).getAdId()));
-		assertTrue(util.StreamToString(net.requestFeeUri(AD + "ads/2.xml")).contains("今晚猜谜"));
+		assertTrue(util.StreamToString(net.requestFeeUri(AD + "ads/ad2.xml")).contains("今晚猜谜"));
 
 		assertNull(net.requestFeeUri(AD + "ads/7.xml"));
 		assertEquals("404", failures.get(0));
