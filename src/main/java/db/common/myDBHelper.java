@@ -6,13 +6,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import util.common.InitDataBase;
+
 public class myDBHelper {
 	private myDBSqlliteHelper dbHelper;
 	private SQLiteDatabase mDb = null;
 	private Context mCtx;
 
 	public myDBHelper(Context context) {
-		this.mCtx = context;
+		this(context, InitDataBase.DBNAME);
 	}
 
 	public myDBHelper(Context context, String DataBaseName) {
@@ -53,6 +55,7 @@ public class myDBHelper {
 	public Cursor SelectTable(String SQL) {
 		Cursor mCursor = null;
 		try {
+			openDataBase();
 			mCursor = mDb.rawQuery(SQL, null);
 			Log.v("myTag", "SelectTable_OK：" + SQL);
 			if (mCursor.moveToFirst() == false) {
@@ -151,6 +154,7 @@ public class myDBHelper {
 	public Cursor fetchNote(boolean isDistinct, String TableName,
 			String[] columns, String wheres, String[] selectionArgs,
 			String groupBy, String orderBy, String rownum) throws Exception {
+		openDataBase();
 		Cursor mCursor = mDb.query(isDistinct, TableName, columns, wheres,
 				selectionArgs, groupBy, null, orderBy, rownum);
 		if (mCursor != null) {
@@ -162,20 +166,24 @@ public class myDBHelper {
 
 	public boolean updateData(String TableName, ContentValues args,
 			String KeyName, long rowId) throws Exception {
+		openDataBase();
 		return mDb.update(TableName, args, KeyName + "=" + rowId, null) > 0;
 	}
 
 	public boolean deleteData(String TableName, String KeyName, String rowId)
 			throws Exception {
+		openDataBase();
 		return mDb.delete(TableName, KeyName + "=" + rowId, null) > 0;
 	}
 
 	public boolean deleteDataAll(String TableName) throws Exception {
+		openDataBase();
 		return mDb.delete(TableName, null, null) > 0;
 	}
 
 	public long InsertData(String TableName, ContentValues args)
 			throws Exception {
+		openDataBase();
 		return mDb.insert(TableName, null, args);
 	}
 }

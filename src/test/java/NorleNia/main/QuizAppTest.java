@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,9 +104,9 @@ public class QuizAppTest {
 		for (Class<? extends BaseActivity> screen : new Class[] { index.class, SubjectInfo.class, KeyInfo.class, SubjectContent.class }) {
 			ActivityController<? extends BaseActivity> controller = Robolectric.buildActivity(screen, intent).setup();
 			BaseActivity activity = controller.get();
-			assertNotNull(activity.myDbHelper.SelectTable("select * from type"));
+			SQLiteDatabase db = ((SQLiteCursor) activity.myDbHelper.SelectTable("select * from type")).getDatabase();
 			controller.pause().stop().destroy();
-			assertNull(screen.getSimpleName(), activity.myDbHelper.SelectTable("select * from type"));
+			assertFalse(screen.getSimpleName(), db.isOpen());
 		}
 	}
 }

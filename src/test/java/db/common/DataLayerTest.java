@@ -46,6 +46,7 @@ public class DataLayerTest {
 		assertSeeded(first);
 		InitDataBaseBll.Close_DB(first);
 		assertSeeded(InitDataBaseBll.getMyDbHelper(context));
+		assertSeeded(new myDBHelper(context));
 	}
 
 	@Test
@@ -90,9 +91,11 @@ public class DataLayerTest {
 		assertFalse(db.dropTable(""));
 		assertFalse(db.dropTable(null));
 		db.closeConnection();
-		assertNull(db.SelectTable("select * from note"));
+		assertTrue(db.InsertData("note", values) > 0);
+		db.closeConnection();
+		assertEquals(1, db.SelectTable("select * from note").getCount());
 		assertTrue(db.dropTable("note"));
-		assertNull(db.SelectTable("select * from note"));
+		assertEquals(0, count(db, "select count(*) from sqlite_master where name = 'note'"));
 	}
 
 	@Test
