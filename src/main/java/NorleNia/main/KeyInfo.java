@@ -26,6 +26,7 @@ public class KeyInfo extends BaseActivity
 	    subjectid = getIntent().getExtras().getString("subjectid");
 		try {
 			  myCursor = KeyBll.selectWhere(myDbHelper, "subjectid="+Long.parseLong(subjectid));
+			  startManagingCursor(myCursor);
 			  // Only the first matching row's content is shown.
 			  myCursor.moveToFirst();
 				String content = myCursor.getString(myCursor.getColumnIndex("content"));

@@ -73,6 +73,7 @@ public class SubjectInfo  extends BaseActivity
 					  // keyid is the subject _id passed to onCreateDialog; answers are matched by
 					  // their subjectid column.
 					  myCursor = KeyBll.selectWhere(myDbHelper, "subjectid="+keyid);
+					  startManagingCursor(myCursor);
 					  myCursor.moveToFirst();
 						String content = myCursor.getString(myCursor.getColumnIndex("content"));
 						mesg = content;
