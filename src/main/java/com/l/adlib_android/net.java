@@ -52,24 +52,21 @@ public class net {
 	    	 HttpPost httppost = new HttpPost(_url); 
 			    
 			    if(_postStr != null){  
-						StringEntity tmp = null; 
-		    		tmp = new StringEntity(_postStr, HTTP.UTF_8);
-		    		
-		    		httppost.setEntity(tmp);  
+		    		httppost.setEntity(new StringEntity(_postStr, HTTP.UTF_8));  
 		    		httppost.setHeader("Content-Type",   
 		    				"application/x-www-form-urlencoded");
 		    		}
 			      HttpResponse response = httpclient.execute(httppost); 
-			      int iswork = response.getStatusLine().getStatusCode();
+			      int statusCode = response.getStatusLine().getStatusCode();
 			
-			      if(iswork == HttpStatus.SC_OK )
+			      if(statusCode == HttpStatus.SC_OK )
 			      { 
 			    	  	HttpEntity entity = response.getEntity(); 
 			    		inputStream = new BufferedHttpEntity(entity).getContent(); 
 				  } 
 			      else
 			      {
-			    	 util.setAdListenerEx(String.valueOf(response.getStatusLine().getStatusCode()));
+			    	 util.setAdListenerEx(String.valueOf(statusCode));
 			      } 
 		    } 
 	      catch(Exception e) 
@@ -106,25 +103,23 @@ public class net {
 		    	Set<String> keys = _postList.keySet();
 				for(Iterator i = keys.iterator(); i.hasNext();){
 			    	String key = (String) i.next();
-			    	String param=null;
-			    	param = (String) _postList.get(key);
+			    	String param = (String) _postList.get(key);
 			    	nvps.add(new BasicNameValuePair(key, param));
 			    	}
 				httppost.setEntity(new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
 			}
 			
 			  HttpResponse response = httpclient.execute(httppost); 
-				int iswork = response.getStatusLine().getStatusCode();
+				int statusCode = response.getStatusLine().getStatusCode();
 				
-		      if(iswork == HttpStatus.SC_OK )
+		      if(statusCode == HttpStatus.SC_OK )
 		      { 
 		    		HttpEntity entity = response.getEntity(); 
 		    		inputStream = new BufferedHttpEntity(entity).getContent(); 
 		      } 
 		      else
 		      {
-		    	  util.setAdListenerEx(String.valueOf(response.getStatusLine().getStatusCode()));
-		    	  inputStream=null;
+		    	  util.setAdListenerEx(String.valueOf(statusCode));
 		      } 
 	    } 
 	    catch(Exception e) 
@@ -146,34 +141,32 @@ public class net {
 			util.Log("requestBody..."+requestBody);
 			InputStream inputStream = null;
 			try
-			{URLConnection conn = null;
-				String urlRequest = requestBody;
+			{
 				int lastposition = requestBody.lastIndexOf("/");
 				// only the last path segment is URL-encoded
-				urlRequest = requestBody.substring(0,lastposition)+"/"+URLEncoder.encode(requestBody.substring(lastposition+1)) ;
+				String urlRequest = requestBody.substring(0,lastposition)+"/"+URLEncoder.encode(requestBody.substring(lastposition+1)) ;
 				URL url = new URL(urlRequest);
-				conn = url.openConnection();
+				URLConnection conn = url.openConnection();
 				
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(60000);
 
 				HttpURLConnection httpURLConnection = (HttpURLConnection) conn;
-				int iswork = httpURLConnection.getResponseCode(); 
+				int statusCode = httpURLConnection.getResponseCode(); 
 				
-				if(iswork == HttpStatus.SC_OK)
+				if(statusCode == HttpStatus.SC_OK)
 				{
 					inputStream = httpURLConnection.getInputStream();
 				}
 				else
 				{
-					util.setAdListenerEx(String.valueOf(iswork));
+					util.setAdListenerEx(String.valueOf(statusCode));
 				}
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
 				util.setAdListenerEx(String.valueOf(e.getMessage()));
-				return inputStream;
 			}
 			return inputStream;
 		}
@@ -183,21 +176,20 @@ public class net {
 	   InputStream inputStream = null;
 	   try
 	   {
-		   URLConnection conn = null;
-		   conn = new URL(url).openConnection();
+		   URLConnection conn = new URL(url).openConnection();
 		   conn.setConnectTimeout(30000);
 		   conn.setReadTimeout(60000);
 			 
 		   HttpURLConnection httpURLConnection = (HttpURLConnection) conn;
-		   int iswork = httpURLConnection.getResponseCode(); 
+		   int statusCode = httpURLConnection.getResponseCode(); 
 				
-		   if(iswork == HttpStatus.SC_OK)
+		   if(statusCode == HttpStatus.SC_OK)
 		   {
 			inputStream = httpURLConnection.getInputStream();
 		   }
 		   else
 		   {
-			 util.setAdListenerEx(String.valueOf((iswork)));
+			 util.setAdListenerEx(String.valueOf(statusCode));
 		   }
 	   }
 	    catch(Exception e) 
@@ -264,7 +256,6 @@ public class net {
 	    try {
 	      HttpURLConnection urlCon = (HttpURLConnection) url
 	      .openConnection();
-	      url.openConnection();
 	      InputStreamReader inReader = new InputStreamReader(
 	      urlCon.getInputStream());
 	      BufferedReader bufReader = new BufferedReader(inReader);
