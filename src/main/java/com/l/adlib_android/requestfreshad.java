@@ -71,7 +71,7 @@ public requestfreshad(){
 			  
 			  util.Log("ad from default log file...");
 		  }
-		  else if (inputStream!=null)
+		  else
 		  {
 			   adHead = xparse.ParserXmlAdHead(util.StreamToString(inputStream));
 			   util.Log("adHead:"+adHead);
@@ -89,20 +89,18 @@ public requestfreshad(){
 				    	util.Log("ad from log file..."+adHead.getAdId());
 				    }
 				    else {
-				     InputStream inputStream1 = isPlainFileName(adHead.getFileName())
+				     InputStream bodyStream = isPlainFileName(adHead.getFileName())
 				    		 ? net.getRequestDataFromNet(adHead.getUri().trim()) : null;
 				     
 				     String fileName="";
-				     if (inputStream1 != null) {
+				     if (bodyStream != null) {
 				      
-				      requestBody = util.StreamToString(inputStream1);
+				      requestBody = util.StreamToString(bodyStream);
 					
-				      boolean def = false;
-				      
 				    	 // turns of 100 or more mark the ad as the default ad
-				    	 def = (adHead.getTurns()>=100)?true:false;
+				      boolean def = adHead.getTurns()>=100;
 					
-				      if(def==true)
+				      if(def)
 				      {
 				    	
 					      fileName = String.valueOf(adHead.getFileName()).concat(".default");
