@@ -18,7 +18,7 @@ import android.widget.TextView;
  	private TextView titleView;
  	private TextView messageView;
  	private Context context;
- 	private final int maxId = 8192;
+ 	private final int idBase = 8192;
  	private int idCounter;
  	private int titleId;
  	private int messageId;
@@ -31,7 +31,7 @@ import android.widget.TextView;
  		this.context = context;
  		this.setPadding(left, top, right, bottom);
  		
- 		idCounter = maxId;
+ 		idCounter = idBase;
  		
  		setTitle(title, message);
  		setMessage(title, message);

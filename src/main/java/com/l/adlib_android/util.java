@@ -164,12 +164,12 @@ public class util {
 	public static String getSettingsparams(Context context, String key) {
 		SharedPreferences sp = context.getSharedPreferences("ad",
 				Context.MODE_PRIVATE);
-		String self = "";
+		String defaultValue = "";
 		if (key.equalsIgnoreCase("lastposition")
 				|| key.equalsIgnoreCase("lastpositionfull")) {
-			self = "-1";
+			defaultValue = "-1";
 		}
-		return sp.getString(key, self);
+		return sp.getString(key, defaultValue);
 	}
 
 	public static final String lPad(String str, int length, String padstr) {
@@ -206,7 +206,7 @@ public class util {
 
 	public static void setAdListenerEx(String msg) {
 		if (adListener != null) {
-			adListener.OnConnectFailed(msg.toString());
+			adListener.OnConnectFailed(msg);
 		}
 	}
 
