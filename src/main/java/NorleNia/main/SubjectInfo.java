@@ -50,7 +50,7 @@ public class SubjectInfo  extends BaseActivity
 	 * Used as the single button of the answer dialog; no case is ever matched, so the click only
 	 * closes it.
 	 */
-	private DialogInterface.OnClickListener yes1 = new DialogInterface.OnClickListener() {
+	private DialogInterface.OnClickListener answerCloseListener = new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int which) {
 			switch (which) {
 			case AlertDialog.BUTTON_NEGATIVE:
@@ -62,7 +62,7 @@ public class SubjectInfo  extends BaseActivity
 	 * Set on both buttons of the confirm dialog, but only the positive button looks up and shows
 	 * the answer.
 	 */
-	private DialogInterface.OnClickListener yes = new DialogInterface.OnClickListener() {
+	private DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int which) 
 		{
 			switch (which) 
@@ -124,7 +124,7 @@ public class SubjectInfo  extends BaseActivity
 	    	            .setTitle("答案")
 	    	            .setMessage(mesg)
 	    	            .setPositiveButton("取消",
-	    	            		yes1)
+	    	            		answerCloseListener)
 	    	            .create();
 	    		return alertDialog;
 	    	}
@@ -135,9 +135,9 @@ public class SubjectInfo  extends BaseActivity
 	                .setTitle("查看答案")
 	                .setMessage("不再想一想了吗？\n确定要查看答案吗？")
 	                .setPositiveButton("确定",
-	                		yes)
+	                		confirmListener)
 	                .setNegativeButton("取消", 
-	                		yes)
+	                		confirmListener)
 	                .create();
 	    		 return alertDialog;
 	    	}

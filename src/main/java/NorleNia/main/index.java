@@ -36,14 +36,14 @@ public class index  extends BaseActivity
 		public boolean onItemLongClick(AdapterView parent, View view,
 				int position, long id) 
 		{
-			TextView  Tab1TV = (TextView) view.findViewById(R.id.sysid);
-			String s = Tab1TV.getText().toString();
-	        Intent init = new Intent();
+			TextView  sysidView = (TextView) view.findViewById(R.id.sysid);
+			String s = sysidView.getText().toString();
+	        Intent intent = new Intent();
 	        // The bundle field is shared across presses; each put overwrites the previous typeid.
 	        bundle.putString("typeid", s);
-			init.putExtras(bundle);
-			init.setClass(index.this, SubjectInfo.class);
-			startActivity(init);
+			intent.putExtras(bundle);
+			intent.setClass(index.this, SubjectInfo.class);
+			startActivity(intent);
 			return true;
 		}	
 		
